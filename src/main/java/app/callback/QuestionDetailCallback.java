@@ -1,0 +1,54 @@
+package app.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.QuestionAdapter;
+import app.model.Question;
+
+import com.quadatia.romanticquestions.Activity.QuestionDataDetail;
+import com.quadatia.romanticquestions.R;
+
+import e.b_2;
+import e.d_2;
+import e.n;
+
+import java.util.List;
+
+/**
+ * Fills the detail screen's single-column question list and hides its progress bar, writing into
+ * its public fields.
+ */
+public class QuestionDetailCallback implements d_2<List<Question>> {
+    public final QuestionDataDetail detail;
+
+    public QuestionDetailCallback(QuestionDataDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public void a(b_2<List<Question>> call, n<List<Question>> response) {
+        // A null response.b changes nothing, so the progress bar keeps showing.
+        if (response.b != null) {
+
+            detail.questions = response.b;
+            // The RecyclerView is only assigned here, after a non-null result.
+            detail.recyclerView = detail.findViewById(R.id.rv2);
+            QuestionAdapter adapter = new QuestionAdapter(detail.questions, detail);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(detail);
+            detail.recyclerView.setLayoutManager(linearLayoutManager);
+            detail.recyclerView.setAdapter(adapter);
+            detail.progressBar.setVisibility(View.GONE);
+
+        }
+    }
+
+    @Override
+    public void a(b_2<List<Question>> call, Throwable t) {
+        // Every Throwable gets the same connection message.
+        Toast.makeText(detail, "Plz Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+        detail.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,56 @@
+package com.quadatia.romanticquestions.Activity;
+
+import a.b.k.l;
+import a.b.k.v;
+import a.l.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.data.model.QuestionDetail;
+
+import com.quadatia.romanticquestions.Favourites.FavoriteDatabase;
+import com.quadatia.romanticquestions.R;
+
+import java.util.List;
+
+public class QuestionDataDetail extends l {
+
+    public List<QuestionDetail> questionList;
+    public RecyclerView recyclerView;
+    /**
+     * This is static and is replaced on every onCreate.
+     */
+    public static FavoriteDatabase database;
+    public ProgressBar progressBar;
+    public String imageUrl;
+    public String title;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_question_data_detail);
+
+        final Intent i = getIntent();
+        // "images22" carries the key the detail request uses, and "images221" the action-bar
+        // title.
+        imageUrl = i.getStringExtra( "images22");
+        title = i.getStringExtra("images221");
+
+        v.a().a(imageUrl).a(new app.callback.QuestionDetailCallback(this));
+        l().c(true);
+        l().a(title);
+
+        progressBar=(ProgressBar)findViewById(R.id.pro);
+
+        // The name "myfavdb" is the same one SecondFavList opens, so both activities share the
+        // favourites store.
+        h.a_2 builder= v.a(getApplicationContext(), FavoriteDatabase.class , "myfavdb");
+        builder.h_2 = true;
+        database = (FavoriteDatabase) builder.a();
+
+    }
+}
