@@ -105,16 +105,16 @@ public class MainAdapter extends RecyclerView.Adapter {
             title = itemView.findViewById(R.id.tittle);
             catImage = itemView.findViewById(R.id.cat_name);
             container = itemView.findViewById(R.id.ll);
-            // The listener is attached once per holder, so it reads the item through c() at click
-            // time instead of capturing a bind position.
+            // The listener is attached once per holder, so it reads the item through getAdapterPosition()
+            // at click time instead of capturing a bind position.
             container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, QuestionDataDetail.class);
                     // QuestionDataDetail must read the same keys: "images22" holds the title and
                     // "images221" holds the id.
-                    intent.putExtra("images22", items.get(c()).title);
-                    intent.putExtra("images221", items.get(c()).id);
+                    intent.putExtra("images22", items.get(getAdapterPosition()).title);
+                    intent.putExtra("images221", items.get(getAdapterPosition()).id);
                     context.startActivity(intent);
                 }
             });

@@ -103,8 +103,8 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                     Favorite item = new Favorite();
                     // The id and text are read again at click time, so they match the row's
                     // current position.
-                    int userid = Integer.parseInt(items.get(c()).id);
-                    String comic = items.get(c()).text;
+                    int userid = Integer.parseInt(items.get(getAdapterPosition()).id);
+                    String comic = items.get(getAdapterPosition()).text;
                     item.id = userid;
                     item.text = comic;
                     // The icon is switched before the database write runs.
@@ -169,7 +169,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The text is copied unchanged, unlike the share text below.
-                    clipboard.setPrimaryClip(ClipData.newPlainText("label", items.get(c()).text));
+                    clipboard.setPrimaryClip(ClipData.newPlainText("label", items.get(getAdapterPosition()).text));
                     Toast.makeText(context.getApplicationContext(), "Copied", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -180,7 +180,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     // The shared text always starts with a space before the question.
-                    share.putExtra(Intent.EXTRA_TEXT, " " + items.get(c()).text);
+                    share.putExtra(Intent.EXTRA_TEXT, " " + items.get(getAdapterPosition()).text);
                     share.setType("text/plain");
                     // createChooser makes the app picker appear on every share.
                     context.startActivity(Intent.createChooser(share, "Send To"));

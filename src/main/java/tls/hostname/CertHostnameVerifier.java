@@ -22,7 +22,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
    * dNSName entries, so an IP written as a dNSName never matches.
    */
   public boolean matchesHostname(String host, X509Certificate cert) {
-    if (net.tls.Patterns.IP_ADDRESS.matcher(host).matches()) {
+    if (android.util.Patterns.IP_ADDRESS.matcher(host).matches()) {
       // IP addresses are matched against the iPAddress (type 7) entries
       List<String> altNames = getSubjectAltNamesByType(cert, 7);
       for (String altName : altNames) {

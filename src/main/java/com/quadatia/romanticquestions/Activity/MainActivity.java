@@ -18,7 +18,7 @@ import java.util.List;
 
 public class MainActivity extends l {
 
-    public List<app.core.data.model.Question> questions;
+    public List<app.model.Category> categories;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
 

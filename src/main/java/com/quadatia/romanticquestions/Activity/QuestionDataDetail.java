@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.data.model.QuestionDetail;
+import app.model.Question;
 
 import com.quadatia.romanticquestions.Favourites.FavoriteDatabase;
 import com.quadatia.romanticquestions.R;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class QuestionDataDetail extends l {
 
-    public List<QuestionDetail> questionList;
+    public List<Question> questions;
     public RecyclerView recyclerView;
     /**
      * This is static and is replaced on every onCreate.
@@ -35,10 +35,10 @@ public class QuestionDataDetail extends l {
         setContentView(R.layout.activity_question_data_detail);
 
         final Intent i = getIntent();
-        // "images22" carries the key the detail request uses, and "images221" the action-bar
-        // title.
-        imageUrl = i.getStringExtra( "images22");
-        title = i.getStringExtra("images221");
+        // "images22" carries the action-bar title, and "images221" the key the detail request
+        // uses.
+        imageUrl = i.getStringExtra( "images221");
+        title = i.getStringExtra("images22");
 
         v.a().a(imageUrl).a(new app.callback.QuestionDetailCallback(this));
         l().c(true);

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.data.adapter.Adapter;
-import app.core.data.favourites.FavoriteDaoImpl;
-import app.core.data.favourites.FavoriteEntry;
+import app.adapter.NumberedAdapter;
+import app.db.Favorite;
+import app.db.FavoriteDao_Impl;
 
 import com.quadatia.romanticquestions.Favourites.FavoriteDatabase;
 import com.quadatia.romanticquestions.R;
@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class SecondFavList extends l {
 
-    public List<FavoriteEntry> favList;
+    public List<Favorite> favList;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public Adapter adapter;
+    public NumberedAdapter adapter;
     /**
      * This is static and is reassigned on every onCreate.
      */
@@ -53,14 +53,14 @@ public class SecondFavList extends l {
         database = (FavoriteDatabase) builder.a();
         // getAll runs synchronously inside onCreate. The list is complete on return, which is why
         // the progress bar is hidden right after.
-        favList = ((FavoriteDaoImpl) database.favoriteDao()).getAll();
+        favList = ((FavoriteDao_Impl) database.favoriteDao()).getAll();
         progressBar.setVisibility(View.GONE);
-        adapter = new Adapter(favList, this);
+        adapter = new NumberedAdapter(favList, this);
         // This new manager replaces the one set on the view earlier in onCreate.
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        adapter.a_4.a();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -1,0 +1,7 @@
+package app.db;
+
+/** A saved favourite question. */
+public class Favorite {
+    public int id;
+    public String text;
+}
