@@ -1,5 +1,5 @@
 # Builds R.java and the resource apk with Debian's aapt, unzips the AARs onto the class path and
-# makes the question server's keystore (aliases: localhost, and "other" for a name no test uses).
+# makes the question server's keystore (alias localhost, and alias other, whose certificate names another host).
 set -e
 cd "$(dirname "$0")"
 t=target; pk=; res="-S src/main/res"

@@ -31,15 +31,7 @@ public class HomeTest extends Served {
         MainActivity main = home();
         assertEquals(View.GONE, main.progressBar.getVisibility());
         assertEquals(Arrays.asList("First Dates", "Deep Talk", "Future Together"), texts(main.recyclerView, R.id.tittle));
-        waitFor(() -> {
-            for (int i = 0; i < 3; i++) {
-                ImageView image = main.recyclerView.getChildAt(i).findViewById(R.id.cat_name);
-                if (!(image.getDrawable() instanceof BitmapDrawable)) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitFor(() -> imagesShown(main));
         ImageView first = main.recyclerView.getChildAt(0).findViewById(R.id.cat_name);
         assertEquals(64, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
     }

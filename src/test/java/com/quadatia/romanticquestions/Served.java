@@ -3,8 +3,10 @@ package com.quadatia.romanticquestions;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,17 @@ public abstract class Served {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> main.recyclerView != null && main.recyclerView.getChildCount() == 3);
         return main;
+    }
+
+    /** Whether every shown card has its loaded image. */
+    public static boolean imagesShown(MainActivity main) {
+        for (int i = 0; i < main.recyclerView.getChildCount(); i++) {
+            ImageView image = main.recyclerView.getChildAt(i).findViewById(R.id.cat_name);
+            if (!(image.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The texts of one view in each shown row. */

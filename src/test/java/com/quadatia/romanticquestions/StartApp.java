@@ -2,9 +2,7 @@ package com.quadatia.romanticquestions;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.quadatia.romanticquestions.Activity.MainActivity;
 
@@ -26,15 +24,7 @@ public class StartApp extends Served {
     @Test
     public void start() throws Exception {
         MainActivity main = home();
-        waitFor(() -> {
-            for (int i = 0; i < main.recyclerView.getChildCount(); i++) {
-                ImageView image = main.recyclerView.getChildAt(i).findViewById(R.id.cat_name);
-                if (!(image.getDrawable() instanceof BitmapDrawable)) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitFor(() -> imagesShown(main));
         System.out.println("Home shows: " + texts(main.recyclerView, R.id.tittle));
         View screen = main.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
