@@ -21,9 +21,9 @@ import tls.hostname.CertHostnameVerifier;
  * default.
  */
 public class v {
+    static final OkHttpClient client = new OkHttpClient.Builder().hostnameVerifier(CertHostnameVerifier.INSTANCE).build();
 
     public static QuestionApi a() {
-        OkHttpClient client = new OkHttpClient.Builder().hostnameVerifier(CertHostnameVerifier.INSTANCE).build();
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("questions.url", "https://localhost:8443/"))
                 .client(client)
