@@ -37,6 +37,11 @@ public abstract class h {
         d().endTransaction();
     }
 
+    /** Closes the database file. */
+    public void j() {
+        f.close();
+    }
+
     /** Builds a database of the given class on the named file. */
     public static class a_2 {
         public final Context a;

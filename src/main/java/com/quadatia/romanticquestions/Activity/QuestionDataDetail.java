@@ -22,7 +22,7 @@ public class QuestionDataDetail extends l {
     public List<Question> questions;
     public RecyclerView recyclerView;
     /**
-     * This is static and is replaced on every onCreate.
+     * This is static and is replaced on every onCreate, after the previous one is closed.
      */
     public static FavoriteDatabase database;
     public ProgressBar progressBar;
@@ -50,6 +50,9 @@ public class QuestionDataDetail extends l {
         // favourites store.
         h.a_2 builder= v.a(getApplicationContext(), FavoriteDatabase.class , "myfavdb");
         builder.h_2 = true;
+        if (database != null) {
+            database.j();
+        }
         database = (FavoriteDatabase) builder.a();
 
     }

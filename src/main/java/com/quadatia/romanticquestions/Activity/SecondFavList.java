@@ -31,7 +31,7 @@ public class SecondFavList extends l {
     public LinearLayoutManager layoutManager;
     public NumberedAdapter adapter;
     /**
-     * This is static and is reassigned on every onCreate.
+     * This is static and is reassigned on every onCreate, after the previous one is closed.
      */
     public static FavoriteDatabase database;
 
@@ -50,6 +50,9 @@ public class SecondFavList extends l {
         // The same database name as QuestionDataDetail, so favourites saved there show up here.
         h.a_2 builder= v.a(getApplicationContext(), FavoriteDatabase.class , "myfavdb");
         builder.h_2 = true;
+        if (database != null) {
+            database.j();
+        }
         database = (FavoriteDatabase) builder.a();
         // getAll runs synchronously inside onCreate. The list is complete on return, which is why
         // the progress bar is hidden right after.
