@@ -3,10 +3,9 @@ package app;
 import app.model.Category;
 import app.model.Question;
 
-import e.b_2;
-
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -15,9 +14,9 @@ public interface QuestionApi {
 
     /** All categories. */
     @GET("categories")
-    b_2<List<Category>> a();
+    Call<List<Category>> getCategories();
 
     /** The questions of one category. */
     @GET("questions")
-    b_2<List<Question>> a(@Query("category") String categoryId);
+    Call<List<Question>> getQuestions(@Query("category") String categoryId);
 }

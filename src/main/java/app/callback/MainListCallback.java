@@ -11,17 +11,17 @@ import app.model.Category;
 import com.quadatia.romanticquestions.Activity.MainActivity;
 import com.quadatia.romanticquestions.R;
 
-import e.b_2;
-import e.d_2;
-import e.n;
-
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the activity's category grid and hides its progress bar; it writes straight into the
  * activity's public fields.
  */
-public class MainListCallback implements d_2<List<Category>> {
+public class MainListCallback implements Callback<List<Category>> {
     public final MainActivity activity;
 
     public MainListCallback(MainActivity activity) {
@@ -29,11 +29,11 @@ public class MainListCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, n<List<Category>> response) {
-        // A null response.b changes nothing, so the progress bar stays visible and the grid stays
+    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
+        // A null response.body() changes nothing, so the progress bar stays visible and the grid stays
         // empty.
-        if (response.b != null) {
-            activity.categories = response.b;
+        if (response.body() != null) {
+            activity.categories = response.body();
             // The RecyclerView is only looked up here, so activity.recyclerView stays unset until
             // a non-null result arrives.
             activity.recyclerView = activity.findViewById(R.id.rv);
@@ -46,7 +46,7 @@ public class MainListCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
         // Every Throwable gets the same connection message.
         Toast.makeText(activity, "Plz Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         activity.progressBar.setVisibility(View.GONE);

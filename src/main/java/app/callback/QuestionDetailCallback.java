@@ -11,17 +11,17 @@ import app.model.Question;
 import com.quadatia.romanticquestions.Activity.QuestionDataDetail;
 import com.quadatia.romanticquestions.R;
 
-import e.b_2;
-import e.d_2;
-import e.n;
-
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the detail screen's single-column question list and hides its progress bar, writing into
  * its public fields.
  */
-public class QuestionDetailCallback implements d_2<List<Question>> {
+public class QuestionDetailCallback implements Callback<List<Question>> {
     public final QuestionDataDetail detail;
 
     public QuestionDetailCallback(QuestionDataDetail detail) {
@@ -29,11 +29,11 @@ public class QuestionDetailCallback implements d_2<List<Question>> {
     }
 
     @Override
-    public void a(b_2<List<Question>> call, n<List<Question>> response) {
-        // A null response.b changes nothing, so the progress bar keeps showing.
-        if (response.b != null) {
+    public void onResponse(Call<List<Question>> call, Response<List<Question>> response) {
+        // A null response.body() changes nothing, so the progress bar keeps showing.
+        if (response.body() != null) {
 
-            detail.questions = response.b;
+            detail.questions = response.body();
             // The RecyclerView is only assigned here, after a non-null result.
             detail.recyclerView = detail.findViewById(R.id.rv2);
             QuestionAdapter adapter = new QuestionAdapter(detail.questions, detail);
@@ -46,7 +46,7 @@ public class QuestionDetailCallback implements d_2<List<Question>> {
     }
 
     @Override
-    public void a(b_2<List<Question>> call, Throwable t) {
+    public void onFailure(Call<List<Question>> call, Throwable t) {
         // Every Throwable gets the same connection message.
         Toast.makeText(detail, "Plz Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         detail.progressBar.setVisibility(View.GONE);

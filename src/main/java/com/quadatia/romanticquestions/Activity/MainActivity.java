@@ -1,7 +1,6 @@
 package com.quadatia.romanticquestions.Activity;
 
 import a.b.k.l;
-import a.b.k.v;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ApiClient;
 
 import com.quadatia.romanticquestions.R;
 
@@ -29,7 +30,7 @@ public class MainActivity extends l {
         setTitle("Home");
 
         // The list request's result goes to a MainListCallback that holds this activity.
-        v.a().a().a(new app.callback.MainListCallback(this));
+        ApiClient.getApi().getCategories().enqueue(new app.callback.MainListCallback(this));
 
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);

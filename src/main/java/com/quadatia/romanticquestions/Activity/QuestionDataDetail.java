@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ApiClient;
+
 import app.model.Question;
 
 import com.quadatia.romanticquestions.Favourites.FavoriteDatabase;
@@ -40,7 +42,7 @@ public class QuestionDataDetail extends l {
         imageUrl = i.getStringExtra( "images221");
         title = i.getStringExtra("images22");
 
-        v.a().a(imageUrl).a(new app.callback.QuestionDetailCallback(this));
+        ApiClient.getApi().getQuestions(imageUrl).enqueue(new app.callback.QuestionDetailCallback(this));
         l().c(true);
         l().a(title);
 
