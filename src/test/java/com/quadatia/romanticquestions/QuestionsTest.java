@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import a.l.k;
 import a.n.a.f;
 
-import android.app.ActionBar;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
+
+import androidx.appcompat.app.ActionBar;
 
 import app.db.FavoriteDao_Impl;
 
@@ -60,7 +61,7 @@ public class QuestionsTest extends Served {
         assertEquals(Arrays.asList("What are you most grateful for this year?", "When do you feel most loved?",
                 "What is a dream you have never told anyone?"), texts(detail.recyclerView, R.id.question1));
         assertEquals(Arrays.asList("1", "2", "3"), texts(detail.recyclerView, R.id.number));
-        ActionBar bar = detail.getActionBar();
+        ActionBar bar = detail.getSupportActionBar();
         assertEquals("Deep Talk", bar.getTitle());
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }

@@ -1,7 +1,5 @@
 package com.quadatia.romanticquestions.Activity;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -9,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ApiClient;
@@ -17,7 +16,7 @@ import com.quadatia.romanticquestions.R;
 
 import java.util.List;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public List<app.model.Category> categories;
     public RecyclerView recyclerView;

@@ -1,6 +1,5 @@
 package com.quadatia.romanticquestions.Activity;
 
-import a.b.k.l;
 import a.b.k.v;
 import a.l.h;
 
@@ -8,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ApiClient;
@@ -19,7 +19,7 @@ import com.quadatia.romanticquestions.R;
 
 import java.util.List;
 
-public class QuestionDataDetail extends l {
+public class QuestionDataDetail extends AppCompatActivity {
 
     public List<Question> questions;
     public RecyclerView recyclerView;
@@ -43,8 +43,8 @@ public class QuestionDataDetail extends l {
         title = i.getStringExtra("images22");
 
         ApiClient.getApi().getQuestions(imageUrl).enqueue(new app.callback.QuestionDetailCallback(this));
-        l().c(true);
-        l().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
 
         progressBar=(ProgressBar)findViewById(R.id.pro);
 

@@ -1,6 +1,5 @@
 package com.quadatia.romanticquestions.Activity;
 
-import a.b.k.l;
 import a.b.k.v;
 import a.l.h;
 
@@ -8,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * This screen lists the entries stored in the "myfavdb" favourites database.
  */
-public class SecondFavList extends l {
+public class SecondFavList extends AppCompatActivity {
 
     public List<Favorite> favList;
     public ProgressBar progressBar;
