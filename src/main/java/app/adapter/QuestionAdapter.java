@@ -70,11 +70,11 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
         // Question ids are strings. A non-numeric id makes Integer.parseInt throw a
         // NumberFormatException, which aborts the bind.
-        int userid = Integer.parseInt(items.get(position).getId());
+        int questionId = Integer.parseInt(items.get(position).getId());
 
         // Only a result of exactly 1 shows the filled icon; any other value shows the outline
         // icon.
-        if ((((FavoriteDao_Impl) favs).isFavorite(userid)) == 1) {
+        if ((((FavoriteDao_Impl) favs).isFavorite(questionId)) == 1) {
             questionViewHolder.favButton.setImageResource(R.drawable.ic_favorite_black_24dp);
         } else {
             questionViewHolder.favButton.setImageResource(R.drawable.fav11);
@@ -103,12 +103,12 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                     Favorite item = new Favorite();
                     // The id and text are read again at click time, so they match the row's
                     // current position.
-                    int userid = Integer.parseInt(items.get(getAdapterPosition()).id);
-                    String comic = items.get(getAdapterPosition()).text;
-                    item.id = userid;
-                    item.text = comic;
+                    int questionId = Integer.parseInt(items.get(getAdapterPosition()).id);
+                    String text = items.get(getAdapterPosition()).text;
+                    item.id = questionId;
+                    item.text = text;
                     // The icon is switched before the database write runs.
-                    if ((((FavoriteDao_Impl) QuestionDataDetail.database.favoriteDao()).isFavorite(userid)) != 1) {
+                    if ((((FavoriteDao_Impl) QuestionDataDetail.database.favoriteDao()).isFavorite(questionId)) != 1) {
 
                         favButton.setImageResource(R.drawable.ic_favorite_black_24dp);
 

@@ -28,7 +28,7 @@ public class QuestionDataDetail extends AppCompatActivity {
      */
     public static FavoriteDatabase database;
     public ProgressBar progressBar;
-    public String imageUrl;
+    public String categoryId;
     public String title;
 
     @Override
@@ -39,10 +39,10 @@ public class QuestionDataDetail extends AppCompatActivity {
         final Intent i = getIntent();
         // "images22" carries the action-bar title, and "images221" the key the detail request
         // uses.
-        imageUrl = i.getStringExtra( "images221");
+        categoryId = i.getStringExtra( "images221");
         title = i.getStringExtra("images22");
 
-        ApiClient.getApi().getQuestions(imageUrl).enqueue(new app.callback.QuestionDetailCallback(this));
+        ApiClient.getApi().getQuestions(categoryId).enqueue(new app.callback.QuestionDetailCallback(this));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
 
