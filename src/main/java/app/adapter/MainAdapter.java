@@ -57,7 +57,7 @@ public class MainAdapter extends RecyclerView.Adapter {
         request.a(items.get(position).image);
         ImageView imageView = mainViewHolder.catImage;
         b.b.a.u.j.a();
-        v.a((Object) imageView, "Argument must not be null");
+        v.a(imageView, "Argument must not be null");
         // Pick the image options matching the view's scale type before loading into it
         b.b.a.s.a_2 options;
         // The scale-type options come from request.clone(), not from request. When the condition

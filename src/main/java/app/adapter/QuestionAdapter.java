@@ -74,7 +74,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
         // Only a result of exactly 1 shows the filled icon; any other value shows the outline
         // icon.
-        if ((((FavoriteDao_Impl) favs).isFavorite(questionId)) == 1) {
+        if (favs.isFavorite(questionId) == 1) {
             questionViewHolder.favButton.setImageResource(R.drawable.ic_favorite_black_24dp);
         } else {
             questionViewHolder.favButton.setImageResource(R.drawable.fav11);
@@ -108,7 +108,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                     item.id = questionId;
                     item.text = text;
                     // The icon is switched before the database write runs.
-                    if ((((FavoriteDao_Impl) QuestionDataDetail.database.favoriteDao()).isFavorite(questionId)) != 1) {
+                    if (QuestionDataDetail.database.favoriteDao().isFavorite(questionId) != 1) {
 
                         favButton.setImageResource(R.drawable.ic_favorite_black_24dp);
 

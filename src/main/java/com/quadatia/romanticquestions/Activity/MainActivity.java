@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity {
         // The list request's result goes to a MainListCallback that holds this activity.
         ApiClient.getApi().getCategories().enqueue(new app.callback.MainListCallback(this));
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        recyclerView = findViewById(R.id.rv);
+        progressBar = findViewById(R.id.progressbar);
 
     }
 

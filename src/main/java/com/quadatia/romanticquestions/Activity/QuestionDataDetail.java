@@ -46,7 +46,7 @@ public class QuestionDataDetail extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
 
-        progressBar=(ProgressBar)findViewById(R.id.pro);
+        progressBar=findViewById(R.id.pro);
 
         // The name "myfavdb" is the same one SecondFavList opens, so both activities share the
         // favourites store.

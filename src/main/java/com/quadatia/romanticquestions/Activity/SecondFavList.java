@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.NumberedAdapter;
 import app.db.Favorite;
-import app.db.FavoriteDao_Impl;
 
 import com.quadatia.romanticquestions.Favourites.FavoriteDatabase;
 import com.quadatia.romanticquestions.R;
@@ -42,10 +41,10 @@ public class SecondFavList extends AppCompatActivity {
         setTitle("Favourite List");
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.rec);
+        recyclerView = findViewById(R.id.rec);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        progressBar=(ProgressBar)findViewById(R.id.progressbar33);
+        progressBar=findViewById(R.id.progressbar33);
 
         // The same database name as QuestionDataDetail, so favourites saved there show up here.
         h.a_2 builder= v.a(getApplicationContext(), FavoriteDatabase.class , "myfavdb");
@@ -56,7 +55,7 @@ public class SecondFavList extends AppCompatActivity {
         database = (FavoriteDatabase) builder.a();
         // getAll runs synchronously inside onCreate. The list is complete on return, which is why
         // the progress bar is hidden right after.
-        favList = ((FavoriteDao_Impl) database.favoriteDao()).getAll();
+        favList = database.favoriteDao().getAll();
         progressBar.setVisibility(View.GONE);
         adapter = new NumberedAdapter(favList, this);
         // This new manager replaces the one set on the view earlier in onCreate.
