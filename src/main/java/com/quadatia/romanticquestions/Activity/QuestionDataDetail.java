@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ApiClient;
-
 import app.model.Question;
 
 import com.quadatia.romanticquestions.Favourites.FavoriteDatabase;
